@@ -1,6 +1,6 @@
 package lorbedex.minecraft.striderspecies.item;
 
-import lorbedex.minecraft.striderspecies.core.EventHandler;
+import lorbedex.minecraft.striderspecies.core.StriderSpecies;
 import lorbedex.minecraft.striderspecies.entity.VariantStriderEntity;
 
 import java.util.Objects;
@@ -36,39 +36,51 @@ public class VariantStriderSpawnEggItem extends Item {
       this.species = speciesType;
    }
 
+   public static Item curlyWhiskered(Properties builder) {
+      return new VariantStriderSpawnEggItem(0, builder);
+   }
+
+   public static Item spotted(Properties builder) {
+      return new VariantStriderSpawnEggItem(1, builder);
+   }
+
+   public static Item sooty(Properties builder) {
+      return new VariantStriderSpawnEggItem(2, builder);
+   }
+
    /**
     * Called when this item is used when targeting a Block
     */
-   public InteractionResult m_6225_(UseOnContext context) {
+   public InteractionResult useOn(UseOnContext context) {
       // Clients return SUCCESS without spawning; only the server creates the entity, so the spawn
       // is never duplicated.
-      Level world = context.m_43725_();
+      Level world = context.getLevel();
       if (!(world instanceof ServerLevel)) {
          return InteractionResult.SUCCESS;
       } else {
-         ItemStack itemstack = context.m_43722_();
-         BlockPos blockpos = context.m_8083_();
-         Direction direction = context.m_43719_();
-         BlockState blockstate = world.m_8055_(blockpos);
+         ItemStack itemstack = context.getItemInHand();
+         BlockPos blockpos = context.getClickedPos();
+         Direction direction = context.getClickedFace();
+         BlockState blockstate = world.getBlockState(blockpos);
          BlockPos blockpos1;
          // An empty collision shape lets the strider spawn inside the clicked block; otherwise it
          // goes in the adjacent block on the clicked face.
-         if (blockstate.m_60812_(world, blockpos).m_83281_()) {
+         if (blockstate.getCollisionShape(world, blockpos).isEmpty()) {
             blockpos1 = blockpos;
          } else {
-            blockpos1 = blockpos.m_121945_(direction);
+            blockpos1 = blockpos.relative(direction);
          }
 
          // The final flag is true only when the strider was shifted onto the top face, which asks
          // the spawn to account for the surface below.
-         VariantStriderEntity strider = EventHandler.VARIANT_STRIDER.m_20592_((ServerLevel)world, itemstack, context.m_43723_(), blockpos1, MobSpawnType.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP);
+         VariantStriderEntity strider = StriderSpecies.VARIANT_STRIDER.get().spawn((ServerLevel)world, itemstack, context.getPlayer(), blockpos1, MobSpawnType.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP);
          if (strider != null) {
          	// Species must be set before updatePhenotype, which derives appearance from it.
          	strider.setInitialSpecies(this.species);
          	strider.updatePhenotype();
             // One egg is used only after a strider was actually created; a null result leaves the
             // stack untouched.
-            itemstack.m_41774_(1);
+            itemstack.shrink(1);
 
          }
 
@@ -79,39 +91,39 @@ public class VariantStriderSpawnEggItem extends Item {
    /**
     * Triggers when the item is right-clicked (for non-block items)
     */
-   public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
-      ItemStack itemstack = playerIn.m_21120_(handIn);
+   public InteractionResultHolder<ItemStack> use(Level worldIn, Player playerIn, InteractionHand handIn) {
+      ItemStack itemstack = playerIn.getItemInHand(handIn);
       // SOURCE_ONLY lets the ray stop on liquid source blocks so the egg can target lava or water
       // directly.
-      HitResult raytraceresult = m_41435_(worldIn, playerIn, ClipContext.Fluid.SOURCE_ONLY);
-      if (raytraceresult.m_6662_() != HitResult.Type.BLOCK) {
-         return InteractionResultHolder.m_19098_(itemstack);
+      HitResult raytraceresult = getPlayerPOVHitResult(worldIn, playerIn, ClipContext.Fluid.SOURCE_ONLY);
+      if (raytraceresult.getType() != HitResult.Type.BLOCK) {
+         return InteractionResultHolder.pass(itemstack);
       } else if (!(worldIn instanceof ServerLevel)) {
-         return InteractionResultHolder.m_19090_(itemstack);
+         return InteractionResultHolder.success(itemstack);
       } else {
          BlockHitResult blockraytraceresult = (BlockHitResult)raytraceresult;
-         BlockPos blockpos = blockraytraceresult.m_82425_();
+         BlockPos blockpos = blockraytraceresult.getBlockPos();
          // Only liquid blocks are handled here; anything else passes so block use can handle it.
-         if (!(worldIn.m_8055_(blockpos).m_60734_() instanceof LiquidBlock)) {
-            return InteractionResultHolder.m_19098_(itemstack);
-         } else if (worldIn.m_7966_(playerIn, blockpos) && playerIn.m_36204_(blockpos, blockraytraceresult.m_82434_(), itemstack)) {
-            VariantStriderEntity strider = EventHandler.VARIANT_STRIDER.m_20592_((ServerLevel)worldIn, itemstack, playerIn, blockpos, MobSpawnType.SPAWN_EGG, false, false);
+         if (!(worldIn.getBlockState(blockpos).getBlock() instanceof LiquidBlock)) {
+            return InteractionResultHolder.pass(itemstack);
+         } else if (worldIn.mayInteract(playerIn, blockpos) && playerIn.mayUseItemAt(blockpos, blockraytraceresult.getDirection(), itemstack)) {
+            VariantStriderEntity strider = StriderSpecies.VARIANT_STRIDER.get().spawn((ServerLevel)worldIn, itemstack, playerIn, blockpos, MobSpawnType.SPAWN_EGG, false, false);
             if (strider == null) {
-               return InteractionResultHolder.m_19098_(itemstack);
+               return InteractionResultHolder.pass(itemstack);
             } else {
          	strider.setInitialSpecies(this.species);
             strider.updatePhenotype();
                // Creative-mode players keep the egg.
-               if (!playerIn.m_150110_().f_35937_) {
-                  itemstack.m_41774_(1);
+               if (!playerIn.getAbilities().instabuild) {
+                  itemstack.shrink(1);
                }
 
-               playerIn.m_36246_(Stats.f_12982_.m_12902_(this));
-               worldIn.m_220400_(playerIn, GameEvent.f_157810_, strider.m_20182_());
-               return InteractionResultHolder.m_19096_(itemstack);
+               playerIn.awardStat(Stats.ITEM_USED.get(this));
+               worldIn.gameEvent(playerIn, GameEvent.ENTITY_PLACE, strider.position());
+               return InteractionResultHolder.consume(itemstack);
             }
          } else {
-            return InteractionResultHolder.m_19100_(itemstack);
+            return InteractionResultHolder.fail(itemstack);
          }
       }
    }

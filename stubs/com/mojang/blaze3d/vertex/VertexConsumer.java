@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft's renderer): a buffer that nothing is drawn into.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft): the attributes the mod sets.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute MAX_HEALTH = new Attribute();
+    public static final Attribute MOVEMENT_SPEED = new Attribute();
+}
