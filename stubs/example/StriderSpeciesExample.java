@@ -111,20 +111,16 @@ public class StriderSpeciesExample {
         return group;
     }
 
-    /** Renders the entity with the renderer registered for its type; the buffers record what was asked for. */
+    /** Renders the entity with the renderer the mod registered for its type; the buffers record what was asked for. */
     @SuppressWarnings("unchecked")
-    public static <T extends Entity> MultiBufferSource render(T entity, PoseStack poseStack) {
+    public static <T extends Entity> EntityRenderer<T> render(T entity, PoseStack poseStack, MultiBufferSource buffers) {
         EntityRenderer<T> renderer = ((EntityRendererProvider<T>) RENDERERS.get(entity.getType())).create(new EntityRendererProvider.Context());
-        MultiBufferSource buffers = new MultiBufferSource();
         renderer.render(entity, 0.0F, 1.0F, poseStack, buffers, 15728880);
-        return buffers;
+        return renderer;
     }
 
-    /** A lava pool in netherrack; a player on its shore uses each egg of the mod and shows what hatched. */
-    public static void main(String[] args) {
-        load();
-        System.out.println("Alleles: " + LorbedexGeneticsEvents.REFALLELE_REGISTRY.keySet());
-        System.out.println("Search tab: " + CREATIVE_TABS.get(CreativeModeTabs.SEARCH).stream().map(BuiltInRegistries.ITEM::getKey).toList());
+    /** A level with a lava pool at y 63, from -2 to 2 in x and z, in a netherrack floor from -4 to 4. */
+    public static ServerLevel lavaPool() {
         ServerLevel level = new ServerLevel();
         for (int x = -4; x <= 4; x++) {
             for (int z = -4; z <= 4; z++) {
@@ -132,6 +128,15 @@ public class StriderSpeciesExample {
                 level.setBlockAndUpdate(new BlockPos(x, 63, z), pool ? Blocks.LAVA.defaultBlockState() : Blocks.NETHERRACK.defaultBlockState());
             }
         }
+        return level;
+    }
+
+    /** A player on the shore of a lava pool uses each egg of the mod and shows what hatched. */
+    public static void main(String[] args) {
+        load();
+        System.out.println("Alleles: " + LorbedexGeneticsEvents.REFALLELE_REGISTRY.keySet());
+        System.out.println("Search tab: " + CREATIVE_TABS.get(CreativeModeTabs.SEARCH).stream().map(BuiltInRegistries.ITEM::getKey).toList());
+        ServerLevel level = lavaPool();
         Player player = new Player(level);
         player.moveTo(0.5D, 64.0D, -3.5D);
         // Looks down at the pool, two blocks ahead.
@@ -151,7 +156,9 @@ public class StriderSpeciesExample {
             System.out.println("Strider at " + strider.blockPosition() + (strider.isSuffocating() ? ", out of lava" : ", in lava"));
             System.out.println("  genome: " + genome);
             System.out.println("  skin " + strider.getSkinTexture() + ", whiskers " + strider.getWhiskerTexture() + ", scales " + strider.getScaleTexture());
-            System.out.println("  drawn with " + render(strider, new PoseStack()).asked.stream().map(RenderType::texture).toList());
+            MultiBufferSource buffers = new MultiBufferSource();
+            render(strider, new PoseStack(), buffers);
+            System.out.println("  drawn with " + buffers.asked.stream().map(RenderType::texture).toList());
         }
     }
 }

@@ -59,7 +59,11 @@ public abstract class Mob extends LivingEntity {
         return 80;
     }
 
-    /** What a player's click on the mob does. */
+    /** A player's click on the mob. */
+    public final InteractionResult interact(Player player, InteractionHand hand) {
+        return mobInteract(player, hand);
+    }
+
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
