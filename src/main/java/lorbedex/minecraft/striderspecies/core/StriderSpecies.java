@@ -227,11 +227,8 @@ public class StriderSpecies
                 EquipmentSlot slot = LivingEntity.getSlotForHand(event.getHand());
                 // Costs 1 durability. When the item breaks, the stack turns into a fishing rod.
                 stack.hurtAndConvertOnBreak(1, Items.FISHING_ROD, player, slot);
+                player.awardStat(Stats.ITEM_USED.get(Items.WARPED_FUNGUS_ON_A_STICK));
             }
-
-            // This runs for every server-side right click, whatever the item and whether or not a
-            // boost happened.
-            player.awardStat(Stats.ITEM_USED.get(stack.getItem()));
         }
     }
 

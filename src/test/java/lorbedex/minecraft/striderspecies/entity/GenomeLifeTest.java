@@ -67,7 +67,7 @@ class GenomeLifeTest {
         StriderSpeciesExample.useItem(player, InteractionHand.MAIN_HAND);
         StriderSpeciesExample.useItem(player, InteractionHand.MAIN_HAND);
         assertEquals(1, stick.getDamageValue());
-        assertEquals(3, player.stats.get(Stats.ITEM_USED.get(Items.WARPED_FUNGUS_ON_A_STICK)));
+        assertEquals(1, player.stats.get(Stats.ITEM_USED.get(Items.WARPED_FUNGUS_ON_A_STICK)));
         while (!stick.isEmpty()) {
             for (int i = 0; i < 1000; i++) {
                 strider.tick();
