@@ -152,7 +152,7 @@ public class StriderSpecies
             Strider strider = (Strider)event.getEntity();
 
             if (strider.getClass() == Strider.class) {
-                ((Strider) strider).goalSelector.addGoal(2, new StriderBreedGoal((Strider) strider, 1.0D));
+                strider.goalSelector.addGoal(2, new StriderBreedGoal(strider, 1.0D));
             }
         }
     }
@@ -169,7 +169,7 @@ public class StriderSpecies
                 && event.getParentB().getClass() == VariantStriderEntity.class
                 && event.getParentA().getRandom().nextInt(10) > 2) {
 
-            VariantStriderEntity baby = (VariantStriderEntity)VARIANT_STRIDER.get().create(event.getParentA().level());
+            VariantStriderEntity baby = VARIANT_STRIDER.get().create(event.getParentA().level());
 
             StriderGenome[] genomes = new StriderGenome[2];
             // The vanilla parent gives the shared vanilla_genome, not its own. This needs the

@@ -52,7 +52,7 @@ public class StriderBreedGoal extends Goal {
     }
 
     public void tick() {
-        this.animal.getLookControl().setLookAt(this.targetMate, 10.0F, (float)this.animal.getMaxHeadXRot());
+        this.animal.getLookControl().setLookAt(this.targetMate, 10.0F, this.animal.getMaxHeadXRot());
         this.animal.getNavigation().moveTo(this.targetMate, this.moveSpeed);
         ++this.spawnBabyDelay;
         // A baby spawns only on the tick the counter reaches 60, and only if the mate is within 3

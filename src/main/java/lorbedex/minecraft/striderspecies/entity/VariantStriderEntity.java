@@ -105,7 +105,7 @@ public class VariantStriderEntity extends Strider {
 
 	public static AttributeSupplier.Builder setAttributes() {
 		return Mob.createMobAttributes()
-				.add(Attributes.MOVEMENT_SPEED, (double)0.175F)
+				.add(Attributes.MOVEMENT_SPEED, 0.175F)
 				.add(Attributes.MAX_HEALTH, 16.0D);
 	}
 

@@ -5,7 +5,6 @@ import lorbedex.minecraft.fg.genetics.Genetics;
 import lorbedex.minecraft.fg.genetics.IRecombinableGenome;
 import lorbedex.minecraft.fg.genetics.LivingAllele;
 import lorbedex.minecraft.fg.genetics.Locus;
-import lorbedex.minecraft.fg.genetics.RefAllele;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +218,7 @@ public class StriderGenome implements IRecombinableGenome {
             // Stores a replica rather than the parent's own allele instance.
             split.setAllele(0, validAlleles.get(r).replicate());
         } else {
-            split.setAllele(0, new LivingAllele((RefAllele) Genetics.NO_ALLELE.get()));
+            split.setAllele(0, new LivingAllele(Genetics.NO_ALLELE.get()));
         }
         return split;
     }
@@ -248,7 +247,7 @@ public class StriderGenome implements IRecombinableGenome {
 
         for (int i = 0; i < ploidy; i++) {
             // Not rolled: every slot is curly, so this variety is always homozygous here.
-            whiskers.setAllele(i, new LivingAllele((RefAllele) StriderGenes.CURLY_WHISKERS.get()));
+            whiskers.setAllele(i, new LivingAllele(StriderGenes.CURLY_WHISKERS.get()));
         }
         for (int i = 0; i < ploidy; i++) {
             // Scale color gene
@@ -256,9 +255,9 @@ public class StriderGenome implements IRecombinableGenome {
             // One roll in 20 (5%) gives gold, 9 in 20 (45%) give obsidian, and the remaining 50%
             // keep the locus default.
             if (d == 0) {
-                scaleColor.setAllele(i, new LivingAllele((RefAllele) StriderGenes.GOLD_SCALE_COLOR.get()));
+                scaleColor.setAllele(i, new LivingAllele(StriderGenes.GOLD_SCALE_COLOR.get()));
             } else if (d < 10) {
-                scaleColor.setAllele(i, new LivingAllele((RefAllele) StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
+                scaleColor.setAllele(i, new LivingAllele(StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
             }
         }
         // Allows at most one scaleless allele per locus.
@@ -270,21 +269,21 @@ public class StriderGenome implements IRecombinableGenome {
             // allele is placed, a later roll of 0 falls through to isometric, which raises
             // isometric to 40%.
             if (d == 0 && !scalelessAlleleAdded) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.NO_SCALES.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.NO_SCALES.get()));
                 scalelessAlleleAdded = true;
             } else if (d < 40) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.ISOMETRIC_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.ISOMETRIC_SCALE_PATTERN.get()));
             } else if (d < 80) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.DIAMOND_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.DIAMOND_SCALE_PATTERN.get()));
             } else {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.CRESCENT_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.CRESCENT_SCALE_PATTERN.get()));
             }
         }
         // 3 slots in 4 become quiet; the rest keep the default.
         for (int i = 0; i < ploidy; i++) {
             // Talkativeness gene
             if (r.nextInt(4) < 3) {
-                talkativeness.setAllele(i, new LivingAllele((RefAllele) StriderGenes.QUIET_TALKING.get()));
+                talkativeness.setAllele(i, new LivingAllele(StriderGenes.QUIET_TALKING.get()));
             }
         }
         // Only 1 roll in 30 changes a slot. Of those, 1 in 4 is scute and string and the rest
@@ -293,11 +292,11 @@ public class StriderGenome implements IRecombinableGenome {
         for (int i = 0; i < ploidy; i++) {
             if (r.nextInt(30) == 0) {
                 if (r.nextInt(4) == 0) {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SCUTE_AND_STRING_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.SCUTE_AND_STRING_SHEDDING.get()));
                 } else if (r.nextBoolean()) {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.STRING_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.STRING_SHEDDING.get()));
                 } else {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SCUTE_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.SCUTE_SHEDDING.get()));
                 }
 
             }
@@ -306,13 +305,13 @@ public class StriderGenome implements IRecombinableGenome {
         }
         // The key genes are fixed, not rolled: every slot of all three gets the curly allele.
         for (int i = 0; i < ploidy; i++) {
-            keyA.setAllele(i, new LivingAllele(((RefAllele) StriderGenes.CURLY_A.get())));
+            keyA.setAllele(i, new LivingAllele(StriderGenes.CURLY_A.get()));
         }
         for (int i = 0; i < ploidy; i++) {
-            keyB.setAllele(i, new LivingAllele(((RefAllele) StriderGenes.CURLY_B.get())));
+            keyB.setAllele(i, new LivingAllele(StriderGenes.CURLY_B.get()));
         }
         for (int i = 0; i < ploidy; i++) {
-            keyC.setAllele(i, new LivingAllele(((RefAllele) StriderGenes.CURLY_C.get())));
+            keyC.setAllele(i, new LivingAllele(StriderGenes.CURLY_C.get()));
         }
 
         locusMap.put(StriderGenes.WHISKERS_GENE, whiskers);
@@ -353,16 +352,16 @@ public class StriderGenome implements IRecombinableGenome {
             int d = r.nextInt(10);
             // 10% frayed, 40% zigzag, 50% keep the default.
             if (d == 0) {
-                whiskers.setAllele(i, new LivingAllele((RefAllele) StriderGenes.FRAYED_WHISKERS.get()));
+                whiskers.setAllele(i, new LivingAllele(StriderGenes.FRAYED_WHISKERS.get()));
             } else if (d < 5) {
-                whiskers.setAllele(i, new LivingAllele((RefAllele) StriderGenes.ZIGZAG_WHISKERS.get()));
+                whiskers.setAllele(i, new LivingAllele(StriderGenes.ZIGZAG_WHISKERS.get()));
             }
         }
         // Half the slots become obsidian; the rest keep the default.
         for (int i = 0; i < ploidy; i++) {
             // Scale color gene
             if (r.nextBoolean()) {
-                scaleColor.setAllele(i, new LivingAllele((RefAllele) StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
+                scaleColor.setAllele(i, new LivingAllele(StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
             }
         }
         boolean scalelessAlleleAdded = false;
@@ -372,23 +371,23 @@ public class StriderGenome implements IRecombinableGenome {
             // Same rolls as the curly variety but with other patterns: 1% scaleless (once per
             // locus), 39% crowded, 40% crescent, 20% diamond.
             if (d == 0 && !scalelessAlleleAdded) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.NO_SCALES.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.NO_SCALES.get()));
                 scalelessAlleleAdded = true;
             } else if (d < 40) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.CROWDED_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.CROWDED_SCALE_PATTERN.get()));
             } else if (d < 80) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.CRESCENT_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.CRESCENT_SCALE_PATTERN.get()));
             } else {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.DIAMOND_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.DIAMOND_SCALE_PATTERN.get()));
             }
         }
         // Every slot is set: 2% piebald, otherwise spotted.
         for (int i = 0; i < ploidy; i++) {
             // Patterning gene
             if (r.nextInt(100) < 2) {
-                skinPattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.PIEBALD_SKIN_PATTERN.get()));
+                skinPattern.setAllele(i, new LivingAllele(StriderGenes.PIEBALD_SKIN_PATTERN.get()));
             } else {
-                skinPattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SPOTTED_SKIN_PATTERN.get()));
+                skinPattern.setAllele(i, new LivingAllele(StriderGenes.SPOTTED_SKIN_PATTERN.get()));
             }
         }
         // Same odds as the curly variety's shedding roll.
@@ -396,11 +395,11 @@ public class StriderGenome implements IRecombinableGenome {
             // Shedding gene
             if (r.nextInt(30) == 0) {
                 if (r.nextInt(4) == 0) {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SCUTE_AND_STRING_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.SCUTE_AND_STRING_SHEDDING.get()));
                 } else if (r.nextBoolean()) {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.STRING_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.STRING_SHEDDING.get()));
                 } else {
-                    shedding.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SCUTE_SHEDDING.get()));
+                    shedding.setAllele(i, new LivingAllele(StriderGenes.SCUTE_SHEDDING.get()));
                 }
             }
             // Otherwise skipped, use default allele
@@ -408,10 +407,10 @@ public class StriderGenome implements IRecombinableGenome {
 
         // Only keys A and B are set for this variety.
         for (int i = 0; i < ploidy; i++) {
-            keyA.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SPOTTED_A.get()));
+            keyA.setAllele(i, new LivingAllele(StriderGenes.SPOTTED_A.get()));
         }
         for (int i = 0; i < ploidy; i++) {
-            keyB.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SPOTTED_B.get()));
+            keyB.setAllele(i, new LivingAllele(StriderGenes.SPOTTED_B.get()));
         }
         // Key C is left at its default alleles
 
@@ -449,33 +448,33 @@ public class StriderGenome implements IRecombinableGenome {
         for (int i = 0; i < ploidy; i++) {
             // Whiskers gene
             if (r.nextInt(4) < 3) {
-                whiskers.setAllele(i, new LivingAllele((RefAllele) StriderGenes.FRAYED_WHISKERS.get()));
+                whiskers.setAllele(i, new LivingAllele(StriderGenes.FRAYED_WHISKERS.get()));
             }
         }
         // Always obsidian, and no roll is made here, so this loop draws nothing from r.
         for (int i = 0; i < ploidy; i++) {
             // Scale color gene
-            scaleColor.setAllele(i, new LivingAllele((RefAllele) StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
+            scaleColor.setAllele(i, new LivingAllele(StriderGenes.OBSIDIAN_SCALE_COLOR.get()));
         }
         // 3 rolls in 5 (60%) give triangular, otherwise crowded.
         for (int i = 0; i < ploidy; i++) {
             // Scales gene
             if (r.nextInt(5) < 3) {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.TRIANGULAR_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.TRIANGULAR_SCALE_PATTERN.get()));
             } else {
-                scalePattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.CROWDED_SCALE_PATTERN.get()));
+                scalePattern.setAllele(i, new LivingAllele(StriderGenes.CROWDED_SCALE_PATTERN.get()));
             }
         }
         for (int i = 0; i < ploidy; i++) {
             // Patterning gene
-            skinPattern.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SOOTY_SKIN_PATTERN.get()));
+            skinPattern.setAllele(i, new LivingAllele(StriderGenes.SOOTY_SKIN_PATTERN.get()));
         }
 
         for (int i = 0; i < ploidy; i++) {
-            keyB.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SOOTY_B.get()));
+            keyB.setAllele(i, new LivingAllele(StriderGenes.SOOTY_B.get()));
         }
         for (int i = 0; i < ploidy; i++) {
-            keyC.setAllele(i, new LivingAllele((RefAllele) StriderGenes.SOOTY_C.get()));
+            keyC.setAllele(i, new LivingAllele(StriderGenes.SOOTY_C.get()));
         }
 
         // Leave all other alleles as default
