@@ -189,12 +189,12 @@ public class StriderSpecies
                 if (event.getParentA().level().isClientSide == false) {
                     for (int i = 0; i < 6; i++) {
                         // Gaussian offsets scaled by 0.02 keep the particle spread tight.
-                        double f = event.getParentA().getRandom().nextGaussian() * 0.02;
-                        double g = event.getParentA().getRandom().nextGaussian() * 0.02;
-                        double h = event.getParentA().getRandom().nextGaussian() * 0.02;
+                        double xSpeed = event.getParentA().getRandom().nextGaussian() * 0.02;
+                        double ySpeed = event.getParentA().getRandom().nextGaussian() * 0.02;
+                        double zSpeed = event.getParentA().getRandom().nextGaussian() * 0.02;
 
                         ((ServerLevel) event.getParentA().level()).sendParticles(ParticleTypes.ANGRY_VILLAGER, event.getParentA().getRandomX(1.0), event.getParentA().getRandomY() + 0.5d, event.getParentA().getRandomZ(1.0),
-                                1, f, g, h, 0.3);
+                                1, xSpeed, ySpeed, zSpeed, 0.3);
                     }
                 }
                 event.setChild(null);

@@ -29,27 +29,27 @@ public class FollowParentTypeGoal extends Goal {
         } else {
             // The search box reaches 8 blocks out horizontally and 4 vertically.
             List<? extends Animal> list = this.childAnimal.level().getEntitiesOfClass(this.parentClass, this.childAnimal.getBoundingBox().inflate(8.0D, 4.0D, 8.0D));
-            Animal animal = null;
-            double d0 = Double.MAX_VALUE;
+            Animal nearestParent = null;
+            double nearestDistance = Double.MAX_VALUE;
 
-            for(Animal animal1 : list) {
-                if (animal1.getAge() >= 0) {
-                    double d1 = this.childAnimal.distanceToSqr(animal1);
+            for(Animal candidate : list) {
+                if (candidate.getAge() >= 0) {
+                    double distance = this.childAnimal.distanceToSqr(candidate);
                     // Equal distances are accepted, so a later adult at the same distance wins a
                     // tie.
-                    if (!(d1 > d0)) {
-                        d0 = d1;
-                        animal = animal1;
+                    if (!(distance > nearestDistance)) {
+                        nearestDistance = distance;
+                        nearestParent = candidate;
                     }
                 }
             }
 
-            if (animal == null) {
+            if (nearestParent == null) {
                 return false;
-            } else if (d0 < 9.0D) {
+            } else if (nearestDistance < 9.0D) {
                 return false;
             } else {
-                this.parentAnimal = animal;
+                this.parentAnimal = nearestParent;
                 return true;
             }
         }
@@ -61,9 +61,9 @@ public class FollowParentTypeGoal extends Goal {
         } else if (!this.parentAnimal.isAlive()) {
             return false;
         } else {
-            double d0 = this.childAnimal.distanceToSqr(this.parentAnimal);
+            double distance = this.childAnimal.distanceToSqr(this.parentAnimal);
             // Following goes on only between 3 and 16 blocks (squared 9 and 256).
-            return !(d0 < 9.0D) && !(d0 > 256.0D);
+            return !(distance < 9.0D) && !(distance > 256.0D);
         }
     }
 

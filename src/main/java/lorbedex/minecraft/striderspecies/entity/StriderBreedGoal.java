@@ -67,18 +67,18 @@ public class StriderBreedGoal extends Goal {
         // Only VariantStriderEntity partners are looked for. Vanilla pairs are left to vanilla
         // breeding.
         List<VariantStriderEntity> list = this.world.getNearbyEntities(VariantStriderEntity.class, PARTNER_TARGETING,this.animal, this.animal.getBoundingBox().inflate(8.0D));
-        double d0 = Double.MAX_VALUE;
-        VariantStriderEntity animalentity = null;
+        double nearestDistance = Double.MAX_VALUE;
+        VariantStriderEntity nearestMate = null;
 
-        for (VariantStriderEntity animalentity1 : list) {
+        for (VariantStriderEntity candidate : list) {
             // Keeps the nearest candidate that is also in love.
-            if (this.isMatingPossible(animalentity1) && this.animal.distanceToSqr(animalentity1) < d0) {
-                animalentity = animalentity1;
-                d0 = this.animal.distanceToSqr(animalentity1);
+            if (this.isMatingPossible(candidate) && this.animal.distanceToSqr(candidate) < nearestDistance) {
+                nearestMate = candidate;
+                nearestDistance = this.animal.distanceToSqr(candidate);
             }
         }
 
-        return animalentity;
+        return nearestMate;
     }
 
     private boolean isMatingPossible(VariantStriderEntity otherAnimal) {

@@ -62,18 +62,18 @@ public class VariantStriderSpawnEggItem extends Item {
          BlockPos blockpos = context.getClickedPos();
          Direction direction = context.getClickedFace();
          BlockState blockstate = world.getBlockState(blockpos);
-         BlockPos blockpos1;
+         BlockPos spawnPos;
          // An empty collision shape lets the strider spawn inside the clicked block; otherwise it
          // goes in the adjacent block on the clicked face.
          if (blockstate.getCollisionShape(world, blockpos).isEmpty()) {
-            blockpos1 = blockpos;
+            spawnPos = blockpos;
          } else {
-            blockpos1 = blockpos.relative(direction);
+            spawnPos = blockpos.relative(direction);
          }
 
          // The final flag is true only when the strider was shifted onto the top face, which asks
          // the spawn to account for the surface below.
-         VariantStriderEntity strider = StriderSpecies.VARIANT_STRIDER.get().spawn((ServerLevel)world, itemstack, context.getPlayer(), blockpos1, MobSpawnType.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP);
+         VariantStriderEntity strider = StriderSpecies.VARIANT_STRIDER.get().spawn((ServerLevel)world, itemstack, context.getPlayer(), spawnPos, MobSpawnType.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP);
          if (strider != null) {
          	// Species must be set before updatePhenotype, which derives appearance from it.
          	strider.setInitialSpecies(this.species);
