@@ -2,15 +2,11 @@
 package lorbedex.minecraft.fg.genetics;
 
 public class RefAllele {
-    private final AlleleType type;
     private final int dominance;
-    /** Kept as given; nothing here reads it. */
-    private final float value;
 
+    /** The gene and the value are taken as the mod passes them; nothing here reads them. */
     public RefAllele(AlleleType type, int dominance, float value) {
-        this.type = type;
         this.dominance = dominance;
-        this.value = value;
     }
 
     /** The higher, the more dominant. */
